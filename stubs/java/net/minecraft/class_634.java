@@ -1,0 +1,13 @@
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the client's network handler: keeps each packet sent. */
+public class class_634 {
+    public final List<class_2885> sent = new ArrayList<>();
+
+    public void method_2883(class_2885 packet) {
+        sent.add(packet);
+    }
+}

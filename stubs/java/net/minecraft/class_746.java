@@ -1,0 +1,23 @@
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** Stand-in for the client player: a stack per hand, a cooldown manager and its world. */
+public class class_746 {
+    public final class_638 field_6002;
+    public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
+    private final class_1796 cooldowns = new class_1796();
+
+    public class_746(class_638 world) {
+        this.field_6002 = world;
+    }
+
+    public class_1799 method_5998(class_1268 hand) {
+        return hands.getOrDefault(hand, new class_1799(null, 0));
+    }
+
+    public class_1796 method_7357() {
+        return cooldowns;
+    }
+}
