@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the hands: main, off. */
+/** Stand-in for the hands. */
 public enum class_1268 {
     field_5808, field_5810
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the action results: success, pass, fail. */
+/** Stand-in for the action results. */
 public enum class_1269 {
     field_5812, field_5811, field_5814
 }

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for the context of a block placement. */
+/** Stand-in for a block placement context. */
 public record class_1750(class_1838 context) {
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for an item stack; its use on a block takes one item. */
+/** Stand-in for an item stack. */
 public class class_1799 {
     private final class_1792 item;
     private int count;

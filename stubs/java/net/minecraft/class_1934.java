@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game modes: survival, creative, spectator. */
+/** Stand-in for the game modes. */
 public enum class_1934 {
     field_9215, field_9220, field_9219;
 

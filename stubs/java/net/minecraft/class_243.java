@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for a vector in the world. */
-public record class_243(double x, double y, double z) {
+/** Stand-in for a vector. */
+public class class_243 {
 }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.Map;
 
-/** Stand-in for a block state: its block and property values; only air can be replaced. */
+/** Stand-in for a block state; only air can be replaced. */
 public record class_2680(class_2248 method_26204, Map<class_2769<?>, Object> values) {
     public class_2680(class_2248 block) {
         this(block, Map.of());

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for a block half: top, bottom. */
+/** Stand-in for a block half. */
 public enum class_2760 {
     field_12619, field_12617
 }

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for a block hit result: hit position, side, block position, inside a block. */
+/** Stand-in for a block hit result. */
 public record class_3965(class_243 method_17784, class_2350 method_17780, class_2338 method_17777, boolean insideBlock) {
 }

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the client's network handler: keeps each packet sent. */
+/** Stand-in for the network handler: keeps the packets sent. */
 public class class_634 {
     public final List<class_2885> sent = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game client's player-interaction manager; the mixins are applied onto it. */
+/** Stand-in for the player-interaction manager. */
 public class class_636 {
     private final class_634 field_3720;
     private class_1934 field_3719;

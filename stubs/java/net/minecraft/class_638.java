@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the client world: block states by position, air where nothing is set. */
+/** Stand-in for the client world: states by position, else air. */
 public class class_638 {
     public final Map<class_2338, class_2680> states = new HashMap<>();
 

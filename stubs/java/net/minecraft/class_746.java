@@ -1,12 +1,12 @@
 package net.minecraft;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the client player: a stack per hand, a cooldown manager and its world. */
+/** Stand-in for the client player. */
 public class class_746 {
     public final class_638 field_6002;
-    public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
+    public final Map<class_1268, class_1799> hands = new HashMap<>();
     private final class_1796 cooldowns = new class_1796();
 
     public class_746(class_638 world) {
