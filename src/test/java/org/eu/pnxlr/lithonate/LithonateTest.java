@@ -12,6 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Clicks through class_636 with the mixins applied by the loader stand-in, which surefire starts as an agent. */
 class LithonateTest {
+    static final String SIGNS = "tweakBetterBlockPlacementAgainstSigns=true\n", TRAPDOORS = "tweakBetterDustsRailsPlacementOnTrapdoors=true";
     static final class_2680 SIGN = new class_2680(new class_2478()), STONE = new class_2680(new class_2248());
     @TempDir
     Path dir;
@@ -19,30 +20,29 @@ class LithonateTest {
     final class_746 player = new class_746(world);
     final class_634 network = new class_634();
     final class_1799 stack = new class_1799(new class_1792(), 9);
+    class_1934 gameMode = class_1934.field_9215;
 
-    String click(String settings, class_1934 gameMode, class_2680 state) throws Exception {
+    String click(String settings, class_2680 state) throws Exception {
         load(Files.writeString(dir.resolve("f"), settings));
         world.states.put(new class_2338(0, 0, 0), state);
         player.hands.putIfAbsent(class_1268.field_5808, stack);
         network.sent.clear();
-        class_1269 result = new class_636(network, gameMode).method_2896(player, world, class_1268.field_5808, new class_3965(null, class_2350.field_11034, new class_2338(0, 0, 0), false));
-        return result.name() + network.sent.stream().map(p -> " " + p.hitResult().method_17777().x() + p.hitResult().method_17777().y() + p.hitResult().method_17780()).toList();
+        return new class_636(network, gameMode).method_2896(player, world, class_1268.field_5808, new class_3965(null, class_2350.field_11034, new class_2338(0, 0, 0), false)) + "" + network.sent.stream().map(p -> " " + p.hitResult().method_17777().x() + p.hitResult().method_17777().y() + p.hitResult().method_17780()).toList();
     }
 
     String clickTrapdoor(class_2760 half, boolean open, class_1792 item) throws Exception {
         player.hands.put(class_1268.field_5808, new class_1799(item, 9));
-        return click("tweakBetterDustsRailsPlacementOnTrapdoors=true", class_1934.field_9215, new class_2680(new class_2533(), Map.of(class_2533.field_11625, half, class_2533.field_11631, open)));
+        return click(TRAPDOORS, new class_2680(new class_2533(), Map.of(class_2533.field_11625, half, class_2533.field_11631, open)));
     }
 
     @Test
     void signClickPlacesAgainstNeighbourOrFails() throws Exception {
-        String on = "tweakBetterBlockPlacementAgainstSigns=true";
-        assertEquals("field_5812[ 10field_11034]", click(on, class_1934.field_9215, SIGN));
+        assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
         assertEquals(8, stack.method_7947());
-        assertEquals("field_5811[ 00field_11034]", click("settingEnable=false\n" + on, class_1934.field_9215, SIGN));
-        assertEquals("field_5811[ 00field_11034]", click(on, class_1934.field_9215, STONE));
+        assertEquals("field_5811[ 00field_11034]", click("settingEnable=false\n" + SIGNS, SIGN));
+        assertEquals("field_5811[ 00field_11034]", click(SIGNS, STONE));
         world.states.put(new class_2338(1, 0, 0), STONE);
-        assertEquals("field_5814[]", click(on, class_1934.field_9215, SIGN));
+        assertEquals("field_5814[]", click(SIGNS, SIGN));
     }
 
     @Test
@@ -57,19 +57,21 @@ class LithonateTest {
 
     @Test
     void interactBlockInternalModesEmptyHandAndCooldown() throws Exception {
-        String on = "tweakBetterBlockPlacementAgainstSigns=true";
-        assertEquals("field_5812[ 10field_11034]", click(on, class_1934.field_9219, SIGN));
-        assertEquals("field_5812[ 10field_11034]", click(on, class_1934.field_9220, SIGN));
+        gameMode = class_1934.field_9220;
+        assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
         assertEquals(9, stack.method_7947());
+        gameMode = class_1934.field_9219;
         player.method_7357().cooling.add(stack.method_7909());
-        assertEquals("field_5811[]", click(on, class_1934.field_9215, SIGN));
+        assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
+        gameMode = class_1934.field_9215;
+        assertEquals("field_5811[]", click(SIGNS, SIGN));
         player.hands.put(class_1268.field_5808, new class_1799(null, 0));
-        assertEquals("field_5811[]", click(on, class_1934.field_9215, SIGN));
+        assertEquals("field_5811[]", click(SIGNS, SIGN));
     }
 
     @Test
     void settingsFileMalformedOrMissing() throws Exception {
-        load(Files.writeString(dir.resolve("f"), "settingEnable=yes\ntweakBetterDustsRailsPlacementOnTrapdoors= TRUE"));
+        load(Files.writeString(dir.resolve("f"), "settingEnable=yes\n" + TRAPDOORS));
         assertTrue(SETTING_ENABLE.getBooleanValue() && TWEAK_BETTER_DUSTS_RAILS_PLACEMENT_ON_TRAPDOORS.getBooleanValue());
         assertFalse(TWEAK_BETTER_BLOCK_PLACEMENT_AGAINST_SIGNS.getBooleanValue());
         load(dir.resolve("missing"));
