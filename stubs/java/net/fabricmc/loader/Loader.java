@@ -1,6 +1,6 @@
 package net.fabricmc.loader;
 
-import com.google.gson.*;
+import com.google.gson.JsonParser;
 import java.io.*;
 import java.lang.instrument.*;
 import java.net.URL;
@@ -15,11 +15,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/**
- * Stand-in for the mod loader's start, as a Java agent: hands fabric.mod.json's mixin configs to Mixin for the client
- * and passes the game's classes through its transformer. It is also Mixin's service, starting in the default phase,
- * with classes and their bytes from the system class loader.
- */
+/** Stand-in for the mod loader: a Java agent that hands fabric.mod.json's mixin configs to Mixin and the game's classes to its transformer; also Mixin's service. */
 public class Loader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformerFactory transformerFactory;
@@ -28,10 +24,9 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();
-        JsonObject mod = new Gson().fromJson(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json")), JsonObject.class);
-        mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        IMixinTransformer transformer = transformerFactory.createTransformer();
+        var transformer = transformerFactory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {

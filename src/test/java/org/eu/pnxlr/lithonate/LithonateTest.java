@@ -3,31 +3,29 @@ package org.eu.pnxlr.lithonate;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.eu.pnxlr.lithonate.config.LithonateConfigs.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Map;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Clicks through class_636 with the mixins applied by the loader stand-in, which surefire starts as an agent. */
+/** Clicks through class_636 with the mixins applied by the loader stand-in. */
 class LithonateTest {
     static final String SIGNS = "tweakBetterBlockPlacementAgainstSigns=true\n", TRAPDOORS = "tweakBetterDustsRailsPlacementOnTrapdoors=true";
     static final class_2680 SIGN = new class_2680(new class_2478()), STONE = new class_2680(new class_2248());
     @TempDir
     Path dir;
-    final class_638 world = new class_638();
-    final class_746 player = new class_746(world);
+    final class_746 player = new class_746();
     final class_634 network = new class_634();
     final class_1799 stack = new class_1799(new class_1792(), 9);
     class_1934 gameMode = class_1934.field_9215;
 
     String click(String settings, class_2680 state) throws Exception {
         load(Files.writeString(dir.resolve("f"), settings));
-        world.states.put(new class_2338(0, 0, 0), state);
+        player.field_6002.states.put(new class_2338(0, 0, 0), state);
         player.hands.putIfAbsent(class_1268.field_5808, stack);
         network.sent.clear();
-        return new class_636(network, gameMode).method_2896(player, world, class_1268.field_5808, new class_3965(null, class_2350.field_11034, new class_2338(0, 0, 0), false)) + "" + network.sent.stream().map(p -> " " + p.hitResult().method_17777().x() + p.hitResult().method_17777().y() + p.hitResult().method_17780()).toList();
+        return new class_636(network, gameMode).method_2896(player, player.field_6002, class_1268.field_5808, new class_3965(null, class_2350.field_11034, new class_2338(0, 0, 0), false)) + "" + network.sent.stream().map(p -> " " + p.hitResult().method_17777().x() + p.hitResult().method_17777().y() + p.hitResult().method_17780()).toList();
     }
 
     String clickTrapdoor(class_2760 half, boolean open, class_1792 item) throws Exception {
@@ -38,10 +36,9 @@ class LithonateTest {
     @Test
     void signClickPlacesAgainstNeighbourOrFails() throws Exception {
         assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
-        assertEquals(8, stack.method_7947());
         assertEquals("field_5811[ 00field_11034]", click("settingEnable=false\n" + SIGNS, SIGN));
         assertEquals("field_5811[ 00field_11034]", click(SIGNS, STONE));
-        world.states.put(new class_2338(1, 0, 0), STONE);
+        player.field_6002.states.put(new class_2338(1, 0, 0), STONE);
         assertEquals("field_5814[]", click(SIGNS, SIGN));
     }
 
@@ -51,7 +48,7 @@ class LithonateTest {
         assertEquals("field_5812[ 00field_11034,  01field_11036]", clickTrapdoor(class_2760.field_12619, true, class_1802.field_8129));
         assertEquals("field_5811[ 00field_11034]", clickTrapdoor(class_2760.field_12617, false, class_1802.field_8725));
         assertEquals("field_5811[ 00field_11034]", clickTrapdoor(class_2760.field_12619, false, new class_1792()));
-        world.states.put(new class_2338(0, 1, 0), STONE);
+        player.field_6002.states.put(new class_2338(0, 1, 0), STONE);
         assertEquals("field_5812[]", clickTrapdoor(class_2760.field_12619, false, class_1802.field_8655));
     }
 

@@ -1,12 +1,10 @@
 package org.eu.pnxlr.lithonate.config;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.Properties;
 
-/** The settings, read once from config/lithonate.properties; a missing file or key, or a value other than true or false, leaves the default. */
+/** The settings, read once from config/lithonate.properties. */
 public class LithonateConfigs {
     public static final ConfigBoolean SETTING_ENABLE = new ConfigBoolean("settingEnable", true);
     public static final ConfigBoolean TWEAK_BETTER_BLOCK_PLACEMENT_AGAINST_SIGNS = new ConfigBoolean("tweakBetterBlockPlacementAgainstSigns", false);
@@ -28,8 +26,8 @@ public class LithonateConfigs {
 
     public record ConfigBoolean(String name, boolean defaultValue) {
         public boolean getBooleanValue() {
-            String value = properties.getProperty(name, "").trim();
-            return value.equalsIgnoreCase("true") || (!value.equalsIgnoreCase("false") && defaultValue);
+            String value = properties.getProperty(name, "").trim().toLowerCase();
+            return value.equals("true") || !value.equals("false") && defaultValue;
         }
     }
 }

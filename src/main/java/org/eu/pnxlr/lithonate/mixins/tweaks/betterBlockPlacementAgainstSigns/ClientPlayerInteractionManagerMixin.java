@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_636.class)
 public class ClientPlayerInteractionManagerMixin {
     @Inject(
-            method = "method_2896(Lnet/minecraft/class_746;Lnet/minecraft/class_638;Lnet/minecraft/class_1268;Lnet/minecraft/class_3965;)Lnet/minecraft/class_1269;",
+            method = "method_2896",
             at = @At("HEAD"),
             cancellable = true
     )
