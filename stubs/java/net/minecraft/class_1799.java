@@ -10,21 +10,10 @@ public class class_1799 {
         this.count = count;
     }
 
-    public boolean method_7960() {
-        return item == null || count <= 0;
-    }
-
-    public class_1792 method_7909() {
-        return item;
-    }
-
-    public int method_7947() {
-        return count;
-    }
-
-    public void method_7939(int count) {
-        this.count = count;
-    }
+    public boolean method_7960() { return item == null || count <= 0; }
+    public class_1792 method_7909() { return item; }
+    public int method_7947() { return count; }
+    public void method_7939(int count) { this.count = count; }
 
     public class_1269 method_7981(class_1838 context) {
         count--;

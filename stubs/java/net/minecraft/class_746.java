@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for the client player. */
 public class class_746 {
@@ -9,11 +8,6 @@ public class class_746 {
     public final Map<class_1268, class_1799> hands = new HashMap<>();
     private final class_1796 cooldowns = new class_1796();
 
-    public class_1799 method_5998(class_1268 hand) {
-        return hands.getOrDefault(hand, new class_1799(null, 0));
-    }
-
-    public class_1796 method_7357() {
-        return cooldowns;
-    }
+    public class_1799 method_5998(class_1268 hand) { return hands.getOrDefault(hand, new class_1799(null, 0)); }
+    public class_1796 method_7357() { return cooldowns; }
 }

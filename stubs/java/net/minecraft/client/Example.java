@@ -4,7 +4,7 @@ import java.nio.file.*;
 import java.util.Map;
 import net.minecraft.*;
 
-/** Stand-in for the game's part of a session: turns the tweaks on, clicks a sign and an open and a closed top-half trapdoor. */
+/** Stand-in for the game's part of a session: the README's example. */
 public class Example {
     public static void main(String[] args) throws Exception {
         Files.writeString(Files.createDirectories(Path.of("config")).resolve("lithonate.properties"), "tweakBetterBlockPlacementAgainstSigns=true\ntweakBetterDustsRailsPlacementOnTrapdoors=true");
