@@ -33,6 +33,7 @@ class LithonateTest {
     @Test
     void signClickPlacesAgainstNeighbourOrFails() throws Exception {
         assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
+        assertEquals(8, stack.method_7947());
         assertEquals("field_5811[ 00field_11034]", click("settingEnable=false\n" + SIGNS, SIGN));
         assertEquals("field_5811[ 00field_11034]", click(SIGNS, STONE));
         player.field_6002.states.put(new class_2338(1, 0, 0), STONE);
