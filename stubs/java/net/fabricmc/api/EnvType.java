@@ -2,5 +2,5 @@ package net.fabricmc.api;
 
 /** Stand-in for the loader's sides. */
 public enum EnvType {
-    CLIENT, SERVER
+    CLIENT
 }

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for the mod loader: a Java agent that hands fabric.mod.json's mixin configs to Mixin and the game's classes to its transformer; also Mixin's service. */
+/** Stand-in for the mod loader: a Java agent that hands fabric.mod.json's mixin configs to Mixin; also Mixin's service. */
 public class Loader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformerFactory transformerFactory;
