@@ -59,9 +59,9 @@ class LithonateTest {
         player.method_7357().cooling.add(stack.method_7909());
         assertEquals("field_5812[ 10field_11034]", click(SIGNS, SIGN));
         gameMode = class_1934.field_9215;
-        assertEquals("field_5811[]", click(SIGNS, SIGN));
+        assertEquals("field_5811[ 10field_11034]", click(SIGNS, SIGN));
         player.hands.put(class_1268.field_5808, new class_1799(null, 0));
-        assertEquals("field_5811[]", click(SIGNS, SIGN));
+        assertEquals("field_5811[ 10field_11034]", click(SIGNS, SIGN));
     }
 
     @Test

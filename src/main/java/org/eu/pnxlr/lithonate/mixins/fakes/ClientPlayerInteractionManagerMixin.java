@@ -40,13 +40,15 @@ public abstract class ClientPlayerInteractionManagerMixin implements IClientPlay
             return class_1269.field_5812;
         } else {
             class_1799 itemStack = player.method_5998(hand);
-            // An empty stack, or an item on cooldown, sends no packet and falls through to
-            // field_5811.
+            class_2338 blockPos = hitResult.method_17777();
+            // Block use runs before the packet is sent, and item use runs after it.
+            class_1269 actionResult = world.method_8320(blockPos).method_26174(world, player, hand, hitResult);
+            this.field_3720.method_2883(new class_2885(hand, hitResult));
+            if (actionResult.method_23665()) {
+                return actionResult;
+            }
+            // An empty stack, or an item on cooldown, falls through to field_5811.
             if (!itemStack.method_7960() && !player.method_7357().method_7904(itemStack.method_7909())) {
-                class_2338 blockPos = hitResult.method_17777();
-                // Block use runs before the packet is sent, and item use runs after it.
-                class_1269 actionResult = world.method_8320(blockPos).method_26174(world, player, hand, hitResult);
-                this.field_3720.method_2883(new class_2885(hand, hitResult));
                 class_1838 itemUsageContext = new class_1838(player, hand, hitResult);
                 if (this.field_3719.method_8386()) {
                     // Keep the stack size unchanged in creative mode
