@@ -51,8 +51,6 @@ public class ClientPlayerInteractionManagerMixin {
                 } else {
                     cir.setReturnValue(class_1269.field_5814);
                 }
-            } else {
-                return;
             }
         }
     }

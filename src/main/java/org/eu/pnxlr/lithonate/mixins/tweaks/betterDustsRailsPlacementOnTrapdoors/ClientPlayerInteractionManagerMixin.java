@@ -63,11 +63,7 @@ public class ClientPlayerInteractionManagerMixin {
                     } else {
                         cir.setReturnValue(class_1269.field_5812);
                     }
-                } else {
-                    return;
                 }
-            } else {
-                return;
             }
         }
     }
