@@ -5,7 +5,6 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1934;
-import net.minecraft.class_2338;
 import net.minecraft.class_2885;
 import net.minecraft.class_3965;
 import net.minecraft.class_634;
@@ -40,9 +39,8 @@ public abstract class ClientPlayerInteractionManagerMixin implements IClientPlay
             return class_1269.field_5812;
         } else {
             class_1799 itemStack = player.method_5998(hand);
-            class_2338 blockPos = hitResult.method_17777();
             // Block use runs before the packet is sent, and item use runs after it.
-            class_1269 actionResult = world.method_8320(blockPos).method_26174(world, player, hand, hitResult);
+            class_1269 actionResult = world.method_8320(hitResult.method_17777()).method_26174(world, player, hand, hitResult);
             this.field_3720.method_2883(new class_2885(hand, hitResult));
             if (actionResult.method_23665()) {
                 return actionResult;

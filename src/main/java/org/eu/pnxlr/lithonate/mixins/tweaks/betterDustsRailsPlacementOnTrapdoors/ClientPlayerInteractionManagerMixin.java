@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1750;
 import net.minecraft.class_1792;
-import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1838;
 import net.minecraft.class_2338;
@@ -42,13 +41,11 @@ public class ClientPlayerInteractionManagerMixin {
             class_2338 blockPos = hitResult.method_17777();
             class_2680 blockState = player.field_6002.method_8320(blockPos);
             if (blockState.method_26204() instanceof class_2533 && blockState.method_11654(class_2533.field_11625) == class_2760.field_12619) {
-                class_1799 itemStack = player.method_5998(hand);
-                class_1792 item = itemStack.method_7909();
+                class_1792 item = player.method_5998(hand).method_7909();
                 if (item == class_1802.field_8725 || item == class_1802.field_8655 || item == class_1802.field_8211 || item == class_1802.field_8848 || item == class_1802.field_8129) {
                     // An open trapdoor first gets one extra interaction on the original hit, and
                     // its result is discarded.
-                    boolean open = blockState.method_11654(class_2533.field_11631);
-                    if (open) {
+                    if (blockState.method_11654(class_2533.field_11631)) {
                         // Interact with the open trapdoor first so the item can be placed on top of it
                         ((IClientPlayerInteractionManager) this).interactBlockInternal(player, world, hand, hitResult);
                     }
