@@ -50,9 +50,9 @@ public abstract class ClientPlayerInteractionManagerMixin implements IClientPlay
                 class_1838 itemUsageContext = new class_1838(player, hand, hitResult);
                 if (this.field_3719.method_8386()) {
                     // Keep the stack size unchanged in creative mode
-                    int i = itemStack.method_7947();
+                    int count = itemStack.method_7947();
                     actionResult = itemStack.method_7981(itemUsageContext);
-                    itemStack.method_7939(i);
+                    itemStack.method_7939(count);
                 } else {
                     actionResult = itemStack.method_7981(itemUsageContext);
                 }

@@ -39,15 +39,15 @@ public class ClientPlayerInteractionManagerMixin {
             if (blockState.method_26204() instanceof class_2478) {
                 // Place against the block next to the sign instead of opening it
                 class_2350 side = hitResult.method_17780();
-                class_2338 blockPos2 = blockPos.method_10093(side);
+                class_2338 neighbourPos = blockPos.method_10093(side);
                 // Keeps the original hit position but targets the neighbour on the clicked side,
                 // with the hit not inside a block.
-                class_3965 hitResult2 = new class_3965(hitResult.method_17784(), side, blockPos2, false);
+                class_3965 neighbourHitResult = new class_3965(hitResult.method_17784(), side, neighbourPos, false);
                 // The click goes through interactBlockInternal only when the neighbour passes
                 // method_26166 for the held item. Otherwise it is cancelled with field_5814, so
                 // the sign itself is never used.
-                if (player.field_6002.method_8320(blockPos2).method_26166(new class_1750(new class_1838(player, hand, hitResult2)))) {
-                    cir.setReturnValue(((IClientPlayerInteractionManager) this).interactBlockInternal(player, world, hand, hitResult2));
+                if (player.field_6002.method_8320(neighbourPos).method_26166(new class_1750(new class_1838(player, hand, neighbourHitResult)))) {
+                    cir.setReturnValue(((IClientPlayerInteractionManager) this).interactBlockInternal(player, world, hand, neighbourHitResult));
                 } else {
                     cir.setReturnValue(class_1269.field_5814);
                 }

@@ -51,12 +51,12 @@ public class ClientPlayerInteractionManagerMixin {
                     }
                     // The new target is the position above the trapdoor, hit on its field_11036
                     // face at the original hit position.
-                    class_2338 blockPos2 = blockPos.method_10084();
-                    class_3965 hitResult2 = new class_3965(hitResult.method_17784(), class_2350.field_11036, blockPos2, false);
+                    class_2338 abovePos = blockPos.method_10084();
+                    class_3965 aboveHitResult = new class_3965(hitResult.method_17784(), class_2350.field_11036, abovePos, false);
                     // Either branch sets cir, so vanilla never handles the trapdoor click for
                     // these items. On a failed method_26166 check, field_5812 is still returned.
-                    if (player.field_6002.method_8320(blockPos2).method_26166(new class_1750(new class_1838(player, hand, hitResult2)))) {
-                        cir.setReturnValue(((IClientPlayerInteractionManager) this).interactBlockInternal(player, world, hand, hitResult2));
+                    if (player.field_6002.method_8320(abovePos).method_26166(new class_1750(new class_1838(player, hand, aboveHitResult)))) {
+                        cir.setReturnValue(((IClientPlayerInteractionManager) this).interactBlockInternal(player, world, hand, aboveHitResult));
                     } else {
                         cir.setReturnValue(class_1269.field_5812);
                     }
